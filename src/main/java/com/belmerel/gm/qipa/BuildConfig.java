@@ -1,0 +1,5 @@
+package com.belmerel.gm.qipa;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,5 @@
+package com.test.supersdkdemo;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
