@@ -35,7 +35,7 @@ public final class DownloadManager {
 	// 删除未完成文件
 	private void deletePartialFile() {
 		File deleteApk = new File(saveDir, apkName);
-		if (deleteApk.exists()) {
+		if (deleteApk.isFile()) {
 			deleteApk.delete();
 		}
 	}
@@ -80,7 +80,7 @@ public final class DownloadManager {
 					int len = 0;
 					do {
 						k = inputs.read(buffer);
-						len += k;
+						len += Math.max(k, 0);
 						downloadedKb = len / 1024;
 						handler.sendMessage(handler
 								.obtainMessage(3));
