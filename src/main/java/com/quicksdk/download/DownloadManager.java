@@ -11,6 +11,7 @@ import com.quicksdk.utility.StorageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,8 +19,8 @@ import java.net.URL;
 public final class DownloadManager {
 	private Activity activity;
 	private Handler handler;
-	private boolean downloading = false;
-	private boolean cancelled = false;
+	private volatile boolean downloading = false;
+	private volatile boolean cancelled = false;
 	public String apkName = "";
 	private String saveDir = "";
 	private int totalKb = 0;
@@ -53,14 +54,18 @@ public final class DownloadManager {
 		if (downloading) {
 			return;
 		}
+		downloading = true;
+		cancelled = false;
 		/** 同时只开启一个线程下载 */
 		new Thread() {
 			@Override
 			public final void run() {
+				HttpURLConnection conn = null;
+				InputStream inputs = null;
+				FileOutputStream fos = null;
 				try {
-					downloading = true;
 					URL murl = new URL(url);
-					HttpURLConnection conn = (HttpURLConnection) murl
+					conn = (HttpURLConnection) murl
 							.openConnection();
 					conn.setRequestProperty("Accept-Encoding", "identity");
 					conn.connect();
@@ -68,12 +73,12 @@ public final class DownloadManager {
 					totalKb = fl / 1024;
 					handler.sendMessage(handler
 							.obtainMessage(2));
-					InputStream inputs = conn.getInputStream();
+					inputs = conn.getInputStream();
 
 					// 先以临时文件名保存
 					apkName = System.currentTimeMillis() + ".apk";
 					File apk = new File(saveDir, apkName);
-					FileOutputStream fos = new FileOutputStream(apk);
+					fos = new FileOutputStream(apk);
 
 					byte[] buffer = new byte[512];
 					int k;
@@ -108,6 +113,19 @@ public final class DownloadManager {
 					ExUtils.printThrowableInfo(ex);
 					handler.sendMessage(handler.obtainMessage(
 							4, ex.getMessage()));
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+						if (inputs != null) {
+							inputs.close();
+						}
+					} catch (IOException e) {
+						ExUtils.printThrowableInfo(e);
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 					deletePartialFile();
 				} finally {
 					Log.d(TAG, "download finish");
