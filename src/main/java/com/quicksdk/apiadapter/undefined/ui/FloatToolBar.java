@@ -1,8 +1,11 @@
 package com.quicksdk.apiadapter.undefined.ui;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -25,13 +28,7 @@ public final class FloatToolBar {
     private boolean added;
     private static FloatToolBar instance;
 
-
-    static {
-        FloatToolBar.instance = null;
-    }
-
     private FloatToolBar(Activity activity) {
-        super();
         this.logTag = "quicksdk ToolBar";
         this.added = false;
         this.activity = activity;
@@ -67,24 +64,24 @@ public final class FloatToolBar {
 
     private void buildToolBar() {
         this.windowParams = new WindowManager.LayoutParams();
-        this.windowManager = (WindowManager)this.activity.getApplication().getSystemService("window");
-        if(Build.VERSION.SDK_INT <= 26 && Build.VERSION.SDK_INT != 26) {
-            this.windowParams.type = 2003;
+        this.windowManager = (WindowManager)this.activity.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            this.windowParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
         }
         else {
-            this.windowParams.type = 2038;
+            this.windowParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         }
 
-        this.windowParams.format = 1;
-        this.windowParams.flags = 8;
-        this.windowParams.gravity = 51;
+        this.windowParams.format = PixelFormat.RGBA_8888;
+        this.windowParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        this.windowParams.gravity = Gravity.LEFT | Gravity.TOP;
         this.windowParams.x = 0;
         this.windowParams.y = 0;
-        this.windowParams.width = -2;
-        this.windowParams.height = -2;
+        this.windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.toolBarLayout = new LinearLayout(this.activity);
-        this.toolBarLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        this.toolBarLayout.setOrientation(0);
+        this.toolBarLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        this.toolBarLayout.setOrientation(LinearLayout.HORIZONTAL);
         Button button = new FloatButton(this.activity);
         this.toolBarLayout.addView(button);
         button.setOnTouchListener(new ToolBarTouchListener(this));
@@ -116,8 +113,7 @@ public final class FloatToolBar {
                         }
                         case 3: {
                             Log.d("quicksdk ToolBar", "");
-                            QuickSDK quickSdk = QuickSDK.getInstance();
-                            if(quickSdk.isShowExitDialog()) {
+                            if(QuickSDK.getInstance().isShowExitDialog()) {
                                 FloatToolBar.this.showMessage("");
                                 SdkAdapter.setChannelHasExitDialog(false);
                             }
