@@ -34,7 +34,7 @@ public final class SdkFacade implements LifecycleListener {
 
             if(root instanceof TextView) {
                 TextView tv = (TextView)root;
-                tv.setTextSize((float) sizeSp);
+                tv.setTextSize(sizeSp);
             }
 
         }
@@ -44,7 +44,7 @@ public final class SdkFacade implements LifecycleListener {
         return SingletonHolder.instance;
     }
 
-    private List<String> fetchFailedEvents() {
+    private List<String> fetchUnconfirmedEvents() {
         return this.sessionController.getUnconfirmedEvents();
     }
 
@@ -53,10 +53,9 @@ public final class SdkFacade implements LifecycleListener {
     }
 
     private String buildDebugReport() {
-        SdkFacade m_sdk = this;
         StringBuilder sb = new StringBuilder();
 
-        List<String> pending = m_sdk.sessionController.getPendingEvents();
+        List<String> pending = this.sessionController.getPendingEvents();
         String productCode = AppConfig.getInstance().getProductCode();
         String productKey = AppConfig.getInstance().getProductKey();
         sb.append("----\r\n");
@@ -68,19 +67,19 @@ public final class SdkFacade implements LifecycleListener {
             sb.append("\r\n");
         }
 
-        List<String> pay = m_sdk.sessionController.getFailedEvents();
-        for(int i=0; i<pay.size(); i++) {
-            sb.append("").append(pay.get(i));
-            sb.append("\r\n");
-        }
-
-        List<String> failed = m_sdk.fetchFailedEvents();
+        List<String> failed = this.sessionController.getFailedEvents();
         for(int i=0; i<failed.size(); i++) {
             sb.append("").append(failed.get(i));
             sb.append("\r\n");
         }
 
-        List<String> queued = m_sdk.fetchQueuedEvents();
+        List<String> unconfirmed = this.fetchUnconfirmedEvents();
+        for(int i=0; i<unconfirmed.size(); i++) {
+            sb.append("").append(unconfirmed.get(i));
+            sb.append("\r\n");
+        }
+
+        List<String> queued = this.fetchQueuedEvents();
         for(int i=0; i<queued.size(); i++) {
             sb.append("").append(queued.get(i));
             sb.append("\r\n");
@@ -105,8 +104,7 @@ public final class SdkFacade implements LifecycleListener {
                                                 }
                                             })
                                             .show();
-        View vw = dialog.getWindow().getDecorView();
-        this.setTextSizeRecursive(vw, 12);
+        this.setTextSizeRecursive(dialog.getWindow().getDecorView(), 12);
         dialog.setMessage(this.buildDebugReport());
         dialog.show();
     }
@@ -118,14 +116,14 @@ public final class SdkFacade implements LifecycleListener {
         }
     }
 
-    public void onSubmitRoleInfo(GameRoleInfo gameRoleInfo, boolean c) {
+    public void onSubmitRoleInfo(GameRoleInfo gameRoleInfo, boolean isCreateRole) {
         this.lifecycleHooks.onShowUserCenter();
-        this.sessionController.submitRoleInfo(gameRoleInfo, c);
+        this.sessionController.submitRoleInfo(gameRoleInfo, isCreateRole);
     }
 
-    public void onPayOrder(String txn, OrderInfo txnInfo, GameRoleInfo role) {
+    public void onPayOrder(String txn, OrderInfo orderInfo, GameRoleInfo role) {
         this.lifecycleHooks.onPay();
-        this.sessionController.payOrder(txn, txnInfo, role);
+        this.sessionController.payOrder(txn, orderInfo, role);
     }
 
     @Override
@@ -201,14 +199,9 @@ public final class SdkFacade implements LifecycleListener {
     }
 
     static final class SingletonHolder {
-        static SdkFacade instance;
-
-        static {
-            SingletonHolder.instance = new SdkFacade();
-        }
+        static final SdkFacade instance = new SdkFacade();
 
         private SingletonHolder() {
-            super();
         }
     }
 
