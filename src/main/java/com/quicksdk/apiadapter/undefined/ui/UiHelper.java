@@ -13,7 +13,6 @@ public final class UiHelper {
     private Context context;
 
     public UiHelper(Context context) {
-        super();
         this.context = context;
     }
 
@@ -30,43 +29,43 @@ public final class UiHelper {
     }
 
     public LinearLayout.LayoutParams createMarginLayoutParams(int width, int height, int left, int top, int right, int bottom) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.dpToPx(((float)width)), this.dpToPx(((float)height)));
-        params.setMargins(this.dpToPx(((float)left)),
-                      this.dpToPx(((float)top)),
-                      this.dpToPx(((float)right)),
-                      this.dpToPx(((float)bottom))
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.dpToPx(width), this.dpToPx(height));
+        params.setMargins(this.dpToPx(left),
+                      this.dpToPx(top),
+                      this.dpToPx(right),
+                      this.dpToPx(bottom)
         );
         return params;
     }
 
     public String getUserName() {
-        return this.context.getSharedPreferences("userInfo", 0).getString("userName", "");
+        return this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("userName", "");
     }
 
     public void setUserName(String userName) {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
         editor.putString("userName", userName);
         editor.commit();
     }
 
     public void markLoginAlertShown() {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isFirstShowLoginAlert", false);
         editor.commit();
     }
 
     public boolean isLoginAlertFirstShow() {
-        return this.context.getSharedPreferences("userInfo", 0).getBoolean("isFirstShowLoginAlert", true);
+        return this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isFirstShowLoginAlert", true);
     }
 
     public void markPayAlertShown() {
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isFirstShowPayAlert", false);
         editor.commit();
     }
 
     public boolean isPayAlertFirstShow() {
-        return this.context.getSharedPreferences("userInfo", 0).getBoolean("isFirstShowPayAlert", true);
+        return this.context.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getBoolean("isFirstShowPayAlert", true);
     }
 
     public Drawable createOutlineDrawable() {
@@ -76,7 +75,7 @@ public final class UiHelper {
         int fillColor = Color.parseColor("");
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(fillColor);
-        drawable.setCornerRadius(((float)cornerRadius));
+        drawable.setCornerRadius(cornerRadius);
         drawable.setStroke(strokeWidth, strokeColor);
         return drawable;
     }
@@ -87,14 +86,14 @@ public final class UiHelper {
         int disabledColor = Color.parseColor("");
         GradientDrawable pressed = new GradientDrawable();
         pressed.setColor(pressedColor);
-        pressed.setCornerRadius((float)cornerRadius);
+        pressed.setCornerRadius(cornerRadius);
         GradientDrawable disabled = new GradientDrawable();
         disabled.setColor(disabledColor);
-        disabled.setCornerRadius((float)cornerRadius);
+        disabled.setCornerRadius(cornerRadius);
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{16842919}, pressed);
-        states.addState(new int[]{-16842910}, disabled);
-        return ((Drawable)states);
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{-android.R.attr.state_enabled}, disabled);
+        return states;
     }
 
     public Drawable createSecondaryButtonDrawable() {
@@ -103,14 +102,14 @@ public final class UiHelper {
         int disabledColor = Color.parseColor("");
         GradientDrawable pressed = new GradientDrawable();
         pressed.setColor(pressedColor);
-        pressed.setCornerRadius((float)cornerRadius);
+        pressed.setCornerRadius(cornerRadius);
         GradientDrawable disabled = new GradientDrawable();
         disabled.setColor(disabledColor);
-        disabled.setCornerRadius((float)cornerRadius);
+        disabled.setCornerRadius(cornerRadius);
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{16842919}, pressed);
-        states.addState(new int[]{-16842910}, disabled);
-        return ((Drawable)states);
+        states.addState(new int[]{android.R.attr.state_pressed}, pressed);
+        states.addState(new int[]{-android.R.attr.state_enabled}, disabled);
+        return states;
     }
 
     public Drawable createEditTextDrawable() {
@@ -121,15 +120,15 @@ public final class UiHelper {
         int fillColor = Color.parseColor("");
         GradientDrawable focused = new GradientDrawable();
         focused.setColor(fillColor);
-        focused.setCornerRadius(((float)cornerRadius));
+        focused.setCornerRadius(cornerRadius);
         focused.setStroke(strokeWidth, focusedColor);
         GradientDrawable unfocused = new GradientDrawable();
         unfocused.setColor(fillColor);
-        unfocused.setCornerRadius(((float)cornerRadius));
+        unfocused.setCornerRadius(cornerRadius);
         unfocused.setStroke(strokeWidth, unfocusedColor);
         StateListDrawable states = new StateListDrawable();
-        states.addState(new int[]{16842908}, focused);
-        states.addState(new int[]{-16842908}, unfocused);
-        return ((Drawable)states);
+        states.addState(new int[]{android.R.attr.state_focused}, focused);
+        states.addState(new int[]{-android.R.attr.state_focused}, unfocused);
+        return states;
     }
 }
