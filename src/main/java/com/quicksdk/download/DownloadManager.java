@@ -64,13 +64,11 @@ public final class DownloadManager {
 				InputStream inputs = null;
 				FileOutputStream fos = null;
 				try {
-					URL murl = new URL(url);
-					conn = (HttpURLConnection) murl
+					conn = (HttpURLConnection) new URL(url)
 							.openConnection();
 					conn.setRequestProperty("Accept-Encoding", "identity");
 					conn.connect();
-					int fl = conn.getContentLength();
-					totalKb = fl / 1024;
+					totalKb = conn.getContentLength() / 1024;
 					handler.sendMessage(handler
 							.obtainMessage(2));
 					inputs = conn.getInputStream();
@@ -145,8 +143,8 @@ public final class DownloadManager {
 
 	// 获取下载保存目录,不存在则创建
 	public final String getSaveDir() {
-		String produceCode = AppConfig.getInstance().getProductCode();
-		String path = "/" + StorageUtils.getRootDirName() + "/" + produceCode;
+		String productCode = AppConfig.getInstance().getProductCode();
+		String path = "/" + StorageUtils.getRootDirName() + "/" + productCode;
 		String apkDir = "";
 		// 判断是否有SD卡
 		if (Environment.getExternalStorageState().equals(
